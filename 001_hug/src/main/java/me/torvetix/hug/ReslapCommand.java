@@ -142,7 +142,7 @@ public class ReslapCommand implements CommandExecutor
 				return true;
 			}
 		} else {
-			sender.sendMessage(cfg.getString(""));
+			sender.sendMessage("");
 		}
 		return false;
 	}
