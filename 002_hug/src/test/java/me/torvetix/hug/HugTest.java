@@ -1,0 +1,57 @@
+package me.torvetix.hug;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.bukkit.Server;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+/**
+ * Loads the part from its classes folder through the stand-in server, as its start does, types
+ * the lines there and reads what is printed.
+ */
+class HugTest {
+
+	private static String type(String... lines) throws Exception {
+		PrintStream console = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
+		try {
+			Server.run(new File[] { new File("../classes") }, new StringReader(String.join("\n", lines)));
+		} finally {
+			System.setOut(console);
+		}
+		return printed.toString(StandardCharsets.UTF_8);
+	}
+
+	private static void has(String printed, String... lines) {
+		assertTrue(printed.lines().toList().containsAll(List.of(lines)), printed);
+	}
+
+	@ParameterizedTest
+	@CsvSource(delimiter = '|', quoteCharacter = '"', value = {
+			"hug | §5You hugged §dbob§5 :3 | §5You was hugged by §dalice§5 :3 | §cYou can't hug yourself | The player is Offline!",
+			"rehug | §5You rehugged §dbob§5 :3 | §5You was rehugged by §dalice§5 :3 | §cYou can't rehug yourself! | The player is Offline",
+			"kiss | §5You kissed §dbob§5 <3 | §5You was kissed by §dalice§5 <3 | §cYou can't kiss yourself | The player is Offline" })
+	void command(String label, String senderText, String targetText, String selfText, String offlineText) throws Exception {
+		String printed = type("join alice hug." + label, "join bob", "alice /" + label + " bob", "alice /" + label + " alice",
+				"alice /" + label + " carol", "bob /" + label + " alice");
+		has(printed, "[alice] " + senderText, "[bob] " + targetText, "[alice] " + selfText, "[alice] " + offlineText,
+				"[bob] Permission denied!");
+	}
+
+	@Test
+	void hugallBetweenEnableAndDisable() throws Exception {
+		String printed = type("join alice hug.hugall", "join bob", "alice /hugall", "bob /hugall");
+		has(printed, "Hug v 1.0 is Enabled!", "[alice] §5You hugged all Online players :3", "[alice] §5You was hugged by §dalice§5 :3",
+				"[bob] §5You was hugged by §dalice§5 :3", "[bob] Permission denied!", "Hug is Disabled!");
+	}
+}
