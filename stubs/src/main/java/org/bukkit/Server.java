@@ -35,10 +35,6 @@ public class Server {
 		run(jars == null ? new File[0] : jars, new InputStreamReader(System.in, StandardCharsets.UTF_8));
 	}
 
-	/**
-	 * Loads and enables each plug-in, a jar or a classes folder, takes the typed lines until
-	 * "stop" or the end of input, then disables every plug-in.
-	 */
 	public static void run(File[] pluginFiles, Reader input) throws Exception {
 		Server server = new Server();
 		Bukkit.server = server;
@@ -93,7 +89,6 @@ public class Server {
 		}
 	}
 
-	/** The online player of that name, ignoring case, else null. */
 	public Player getPlayer(String name) {
 		return players.get(name.toLowerCase());
 	}

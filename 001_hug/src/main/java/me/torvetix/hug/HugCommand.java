@@ -30,8 +30,8 @@ public class HugCommand implements CommandExecutor
 		
 	}
 	/**
-	 * Returns false only for a label other than "hug", and Bukkit then shows the usage. Every
-	 * handled case, errors included, returns true.
+	 * Returns false only for a non-player or a label other than "hug", and Bukkit then shows the
+	 * usage. Every handled case, errors included, returns true.
 	 */
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
@@ -46,6 +46,10 @@ public class HugCommand implements CommandExecutor
 		String messages = cfg.getString("Messages");
 		String replacedMessages = messages.replaceAll("ü", "ü");
 		
+		if(!(sender instanceof Player))
+		{
+			return false;
+		}
 		Player spieler = (Player)sender;
 		
 		if(commandLabel.equalsIgnoreCase("hug"))

@@ -24,7 +24,8 @@ public class HugallCommand implements CommandExecutor
 	  }
 	  
 	  /**
-	   * Returns false only for a label other than "hugall", and Bukkit then shows the usage.
+	   * Returns false only for a non-player or a label other than "hugall", and Bukkit then shows
+	   * the usage.
 	   */
 	  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
 	  {
@@ -34,6 +35,9 @@ public class HugallCommand implements CommandExecutor
 	    String messages = this.cfg.getString("Messages");
 	    String replacedMessages = messages.replaceAll("ü", "ü");
 	    
+	    if (!(sender instanceof Player)) {
+	      return false;
+	    }
 	    Player spieler = (Player)sender;
 	    if (commandLabel.equalsIgnoreCase("hugall")) {
 	      if (args.length == 0)

@@ -38,6 +38,10 @@ public class KissCommand implements CommandExecutor
 		String messages = cfg.getString("Messages");
 		String replacedMessages = messages.replaceAll("ü", "ü");
 		
+		if(!(sender instanceof Player))
+		{
+			return false;
+		}
 		Player spieler = (Player)sender;
 		
 		// Any other label returns false, so Bukkit shows the usage. Every handled case returns

@@ -37,6 +37,10 @@ public class RehugCommand implements CommandExecutor
 		
 		
 		
+		if(!(sender instanceof Player))
+		{
+			return false;
+		}
 		Player spieler = (Player)sender;
 		
 		// Any other label returns false, so Bukkit shows the usage. Every handled case returns

@@ -34,6 +34,10 @@ public class ReslapCommand implements CommandExecutor
 		String falseargs = ChatColor.RED
 							+ cfg.getString("Messages.falseargsmsg");		
 		
+		if(!(sender instanceof Player))
+		{
+			return false;
+		}
 		Player spieler = (Player)sender;	
 		
 		// Gated by Settings.slapdamage.useslapcommand, which is a different key from the one /slap

@@ -34,6 +34,10 @@ public class SlapCommand implements CommandExecutor
 		String falseargs = ChatColor.RED
 							+ cfg.getString("Messages.falseargsmsg");		
 		
+		if(!(sender instanceof Player))
+		{
+			return false;
+		}
 		Player spieler = (Player)sender;	
 		
 		// Gated by Settings.useslapcommand. When it is off, false is returned and Bukkit shows the

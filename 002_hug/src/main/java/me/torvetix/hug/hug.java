@@ -25,6 +25,9 @@ public class hug extends JavaPlugin {
 	 // Branches on the label as typed, not on cmd.getName(), so an alias other than these four
 	 // names falls through to return false.
 	 if (commandLabel.equalsIgnoreCase("hug")) {
+		 if(args.length == 0){
+		 	return false;
+		 }
 		 Player target = Bukkit.getServer().getPlayer(args[0]);
 		 if(sender.hasPermission("hug.hug")){
 			 // A null target passes this check on purpose, so the next check reports an unknown
@@ -49,6 +52,9 @@ public class hug extends JavaPlugin {
 		 // these outcomes.
 		 return true;
 	    } else if(commandLabel.equalsIgnoreCase("rehug")) {
+	        if(args.length == 0){
+	        	return false;
+	        }
 	        Player target = Bukkit.getServer().getPlayer(args[0]);
 	        if(sender.hasPermission("hug.rehug")){
 	        	if(target == null || target.getName() != sender.getName()){
@@ -66,6 +72,9 @@ public class hug extends JavaPlugin {
 	        }
 	        return true;
 	       } else if(commandLabel.equalsIgnoreCase("kiss")) {
+	        if(args.length == 0){
+	        	return false;
+	        }
 	        Player target = Bukkit.getServer().getPlayer(args[0]);
 	        if(sender.hasPermission("hug.kiss")){
 	        	if(target == null || target.getName() != sender.getName()){

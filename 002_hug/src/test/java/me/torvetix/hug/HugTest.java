@@ -43,9 +43,9 @@ class HugTest {
 			"kiss | §5You kissed §dbob§5 <3 | §5You was kissed by §dalice§5 <3 | §cYou can't kiss yourself | The player is Offline" })
 	void command(String label, String senderText, String targetText, String selfText, String offlineText) throws Exception {
 		String printed = type("join alice hug." + label, "join bob", "alice /" + label + " bob", "alice /" + label + " alice",
-				"alice /" + label + " carol", "bob /" + label + " alice");
+				"alice /" + label + " carol", "bob /" + label + " alice", "alice /" + label);
 		has(printed, "[alice] " + senderText, "[bob] " + targetText, "[alice] " + selfText, "[alice] " + offlineText,
-				"[bob] Permission denied!");
+				"[bob] Permission denied!", "[alice] /" + label + " <player>");
 	}
 
 	@Test

@@ -32,6 +32,9 @@ public class hug extends JavaPlugin {
 		// Dispatch goes by the label the player typed, compared without regard to case, not by the
 		// command's registered name.
 		if(commandLabel.equalsIgnoreCase("hug")) {
+			if(args.length == 0){
+				return false;
+			}
 			Player target = Bukkit.getServer().getPlayer(args[0]);
 			if (sender.hasPermission("hug.hug")) {
 				// A null target enters this branch too, so an unknown name produces the offline
@@ -50,12 +53,15 @@ public class hug extends JavaPlugin {
         }else {
             	sender.sendMessage("Du hast keinen Zugriff auf diesen Befehl!");
             }
-			// Returning true for every outcome keeps Bukkit from also printing the command's usage
-			// text.
+			// Returning true for every outcome with a name keeps Bukkit from also printing the
+			// command's usage text.
 			return true;
 	 }
 	
 	if(commandLabel.equalsIgnoreCase("rehug")) {
+		if(args.length == 0){
+			return false;
+		}
 		Player target = Bukkit.getServer().getPlayer(args[0]);
 		if (sender.hasPermission("hug.rehug")) {
 			if(target == null || target.getName() != sender.getName()){
@@ -76,6 +82,9 @@ public class hug extends JavaPlugin {
  }
 	
 	if(commandLabel.equalsIgnoreCase("kiss")) {
+		if(args.length == 0){
+			return false;
+		}
 		Player target = Bukkit.getServer().getPlayer(args[0]);
 		if (sender.hasPermission("hug.kiss")) {
 			if(target == null || target.getName() != sender.getName()){

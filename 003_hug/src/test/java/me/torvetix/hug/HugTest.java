@@ -43,9 +43,9 @@ class HugTest {
 			"kiss | §5Du hast §dbob§5 geküsst <3 | §5Du wurdest von §dalice§5 geküsst <3 | §cDu kannst dich nicht selbst Küssen!" })
 	void command(String label, String senderText, String targetText, String selfText) throws Exception {
 		String printed = type("join alice hug." + label, "join bob", "alice /" + label + " bob", "alice /" + label + " alice",
-				"alice /" + label + " carol", "bob /" + label + " alice");
+				"alice /" + label + " carol", "bob /" + label + " alice", "alice /" + label);
 		has(printed, "[alice] " + senderText, "[bob] " + targetText, "[alice] " + selfText, "[alice] Der Spieler ist Offline ",
-				"[bob] Du hast keinen Zugriff auf diesen Befehl!");
+				"[bob] Du hast keinen Zugriff auf diesen Befehl!", "[alice] /" + label + " <player>");
 	}
 
 	@Test

@@ -18,7 +18,6 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
-	/** Runs the executor; when it returns false, the sender gets the usage from plugin.yml. */
 	public void execute(CommandSender sender, String label, String[] args) {
 		if (!executor.onCommand(sender, this, label, args)) {
 			sender.sendMessage(usage);

@@ -31,7 +31,6 @@ public class Player implements CommandSender {
 		System.out.println("[" + name + "] " + message);
 	}
 
-	/** Nodes are compared ignoring case, as on a server. */
 	@Override
 	public boolean hasPermission(String node) {
 		return nodes.contains(node.toLowerCase());

@@ -28,7 +28,6 @@ public class PluginDescriptionFile {
 		return (String) yaml.get("main");
 	}
 
-	/** Each command's name with its settings, such as usage. */
 	@SuppressWarnings("unchecked")
 	public Map<String, Map<String, Object>> getCommands() {
 		return (Map<String, Map<String, Object>>) yaml.get("commands");

@@ -43,7 +43,6 @@ public class FileConfiguration {
 
 	public static class Options {
 
-		/** No defaults are ever set here, so there is nothing to copy. */
 		public Options copyDefaults(boolean value) {
 			return this;
 		}

@@ -18,7 +18,6 @@ public class YamlConfiguration extends FileConfiguration {
 		super(root);
 	}
 
-	/** A file that cannot be read gives an empty configuration, and the console is told. */
 	public static YamlConfiguration loadConfiguration(File file) {
 		try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
 			Object root = new Yaml().load(reader);

@@ -28,7 +28,6 @@ public abstract class JavaPlugin implements CommandExecutor {
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private FileConfiguration config;
 
-	/** Called by the server before onEnable. */
 	public void init(PluginDescriptionFile description) {
 		this.description = description;
 		dataFolder = new File("plugins", description.getName());
@@ -51,12 +50,10 @@ public abstract class JavaPlugin implements CommandExecutor {
 		return description;
 	}
 
-	/** A command of plugin.yml, else null. */
 	public PluginCommand getCommand(String name) {
 		return commands.get(name.toLowerCase());
 	}
 
-	/** The data folder's config.yml, loaded once. */
 	public FileConfiguration getConfig() {
 		if (config == null) {
 			config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
@@ -68,7 +65,6 @@ public abstract class JavaPlugin implements CommandExecutor {
 		saveResource("config.yml", false);
 	}
 
-	/** Copies a file of the plug-in's jar into the data folder, unless it is there and replace is false. */
 	public void saveResource(String name, boolean replace) {
 		File file = new File(dataFolder, name);
 		if (file.exists() && !replace) {
