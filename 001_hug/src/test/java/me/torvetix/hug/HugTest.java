@@ -1,46 +1,26 @@
 package me.torvetix.hug;
 
+import static org.bukkit.ServerRun.has;
+import static org.bukkit.ServerRun.type;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.PrintStream;
-import java.io.StringReader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
-import org.bukkit.Server;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Loads the part from its classes folder through the stand-in server, as its start does, types
- * the lines there and reads what is printed. The working folder is target/server.
+ * Types lines on the stand-in server with this part loaded and reads what is printed.
  */
 class HugTest {
 
 	private static final Path CLASSES = Path.of("../classes");
-
-	private static String type(String... lines) throws Exception {
-		PrintStream console = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
-		try {
-			Server.run(new File[] { CLASSES.toFile() }, new StringReader(String.join("\n", lines)));
-		} finally {
-			System.setOut(console);
-		}
-		return printed.toString(StandardCharsets.UTF_8);
-	}
-
-	private static void has(String printed, String... lines) {
-		assertTrue(printed.lines().toList().containsAll(List.of(lines)), printed);
-	}
 
 	/** Writes plugins/Hug/config.yml as shipped, with one text changed. */
 	private static void configure(String shipped, String changed) throws IOException {

@@ -1,40 +1,16 @@
 package me.torvetix.hug;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.bukkit.ServerRun.has;
+import static org.bukkit.ServerRun.type;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.io.StringReader;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-
-import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
 /**
- * Loads the part from its classes folder through the stand-in server, as its start does, types
- * the lines there and reads what is printed.
+ * Types lines on the stand-in server with this part loaded and reads what is printed.
  */
 class HugTest {
-
-	private static String type(String... lines) throws Exception {
-		PrintStream console = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
-		try {
-			Server.run(new File[] { new File("../classes") }, new StringReader(String.join("\n", lines)));
-		} finally {
-			System.setOut(console);
-		}
-		return printed.toString(StandardCharsets.UTF_8);
-	}
-
-	private static void has(String printed, String... lines) {
-		assertTrue(printed.lines().toList().containsAll(List.of(lines)), printed);
-	}
 
 	@ParameterizedTest
 	@CsvSource(delimiter = '|', quoteCharacter = '"', value = {
