@@ -32,8 +32,6 @@ public class HugallCommand implements CommandExecutor
 	    String nopermsmsg = ChatColor.RED + this.cfg.getString("Messages.nopermsmsg");
 	    
 	    String falseargs = ChatColor.RED + this.cfg.getString("Messages.falseargsmsg");
-	    String messages = this.cfg.getString("Messages");
-	    String replacedMessages = messages.replaceAll("ü", "ü");
 	    
 	    if (!(sender instanceof Player)) {
 	      return false;

@@ -35,8 +35,6 @@ public class KissCommand implements CommandExecutor
 								+ cfg.getString("Messages.userofflinemsg");
 		String falseargs = ChatColor.RED
 							+ cfg.getString("Messages.falseargsmsg");
-		String messages = cfg.getString("Messages");
-		String replacedMessages = messages.replaceAll("ü", "ü");
 		
 		if(!(sender instanceof Player))
 		{
