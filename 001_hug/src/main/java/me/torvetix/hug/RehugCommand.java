@@ -76,8 +76,7 @@ public class RehugCommand implements CommandExecutor
 											{
 												//rehug message
 												target.sendMessage(cfg.getString("Messages.rehugmsg.targetmsg")
-																	   .replaceAll("<sender>", spieler.getDisplayName())
-																	   .replace("ü", "ü"));
+																	   .replaceAll("<sender>", spieler.getDisplayName()));
 												
 												sender.sendMessage(cfg.getString("Messages.rehugmsg.sendermsg")
 																	   .replaceAll("<target>", target.getDisplayName()));
@@ -85,8 +84,7 @@ public class RehugCommand implements CommandExecutor
 											} else if(target.getName() == sender.getName()) {
 												//auto hug message
 												sender.sendMessage(cfg.getString("Messages.rehugmsg.targetmsg")
-																	   .replaceAll("<sender>", spieler.getDisplayName())
-																	   .replace("ü", "ü"));
+																	   .replaceAll("<sender>", spieler.getDisplayName()));
 											}
 											
 										 }
@@ -115,8 +113,7 @@ public class RehugCommand implements CommandExecutor
 										if(target.getName() != sender.getName()) {
 											//rehug message
 											target.sendMessage(cfg.getString("Messages.rehugmsg.targetmsg")
-																   .replaceAll("<sender>", spieler.getDisplayName())
-																   .replace("ü", "ü"));
+																   .replaceAll("<sender>", spieler.getDisplayName()));
 											
 											sender.sendMessage(cfg.getString("Messages.rehugmsg.sendermsg")
 																   .replaceAll("<target>", target.getDisplayName()));
@@ -124,8 +121,7 @@ public class RehugCommand implements CommandExecutor
 										} else if(target.getName() == sender.getName()) {
 											//auto hug message
 											sender.sendMessage(cfg.getString("Messages.rehugmsg.targetmsg")
-																   .replaceAll("<sender>", spieler.getDisplayName())
-																   .replace("ü", "ü"));
+																   .replaceAll("<sender>", spieler.getDisplayName()));
 										}
 										
 									}
