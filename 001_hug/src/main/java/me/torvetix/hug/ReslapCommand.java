@@ -82,8 +82,6 @@ public class ReslapCommand implements CommandExecutor
 										{
 											if(sender.hasPermission("hug.slapdamage") == true)
 											{
-												target.getHealth();
-												
 												// A target at 15 health or more takes
 												// Settings.slapdamage.damage, e.g. one at 20 is hit
 												// and one at 14.5 is spared. The spared case tells
@@ -125,8 +123,6 @@ public class ReslapCommand implements CommandExecutor
 											// useperms is off.
 											if(sender.hasPermission("hug.slapdamage") == true)
 											{
-												target.getHealth();
-												
 												if(target.getHealth() >= 15)
 												{
 													target.damage(Plugin.getConfig().getInt("Settings.slapdamage.damage"));

@@ -83,8 +83,6 @@ public class SlapCommand implements CommandExecutor
 										{
 											if(sender.hasPermission("hug.slapdamage") == true)
 											{
-												target.getHealth();
-												
 												// A target at 15 health or more takes
 												// Settings.slapdamage.damage, e.g. one at 20 is hit
 												// and one at 14.5 is spared. The spared case tells
@@ -126,8 +124,6 @@ public class SlapCommand implements CommandExecutor
 											// useperms is off.
 											if(sender.hasPermission("hug.slapdamage") == true)
 											{
-												target.getHealth();
-												
 												if(target.getHealth() >= 15)
 												{
 													target.damage(Plugin.getConfig().getInt("Settings.slapdamage.damage"));
